@@ -126,7 +126,7 @@ public class BlankPlugin implements PluginProtocol {
 
             @Override
             public  void onPayResult(int TYRCode, TYRPayBean payBean) {
-                Log.i(TAG,"onPayResult  TYRCode : " + TYRCode + "     tyrPayBean :   " + payBean.getMsg());
+                Log.i(TAG,"onPayResult  TYRCode : " + TYRCode + "     tyrPayBean :   " + (payBean == null ? null : payBean.getMsg()));
                 if (payBean != null){
                     String money = payBean.getPayID() + "          " + payBean.getMoney(); //订单号 + 支付的钱
                 }
@@ -140,7 +140,7 @@ public class BlankPlugin implements PluginProtocol {
                         break;
                     case 5:
                         //支付失败，payBean为详细订单信息
-                        String msg = payBean.getMsg();
+                        String msg = payBean == null ? null : payBean.getMsg();
                         ChannelSdkManager.getInstance().onChannelPay(2,"pay failed", null);
 
                         break;
@@ -214,8 +214,8 @@ public class BlankPlugin implements PluginProtocol {
         json = jsonObject;
         try {
 
-            // A missing key makes get throw. The catch below only prints it, so neither a pay call
-            // nor a pay result is sent.
+            // A missing key makes get throw. The catch below prints it and reports pay failed
+            // (code 2), with no pay call.
             String role_id = jsonObject.get("role_id").toString();
             String role_name = jsonObject.get("role_name").toString();
             String server_id = jsonObject.get("server_id").toString();
@@ -225,14 +225,14 @@ public class BlankPlugin implements PluginProtocol {
             String amount = jsonObject.get("amount").toString();
             String extend = jsonObject.get("extend").toString();
             // order is cast rather than converted, so a non-String value throws
-            // ClassCastException, which is swallowed below.
+            // ClassCastException, which is caught below.
             String order = (String) jsonObject.get("order");
 
             TYRPayGameParams params = new TYRPayGameParams();
             params.setRoleid(role_id);
             params.setCporder_sn(order);  //CP方订单号
             // amount must parse as a double, so "6" and "6.00" both become 6.0. Anything else
-            // throws NumberFormatException, which is swallowed below.
+            // throws NumberFormatException, which is caught below.
             params.setAmount(Double.parseDouble(amount));   //充值金额
             params.setProduct_name(product_name);
             // Quantity, coin count, role level and VIP are fixed at 1, whatever the request holds.
@@ -249,6 +249,7 @@ public class BlankPlugin implements PluginProtocol {
             TYRSDK.getInstance().pay(params);
         }catch (Exception e){
             e.printStackTrace();
+            ChannelSdkManager.getInstance().onChannelPay(2,"pay failed", null);
         }
     }
 

@@ -95,20 +95,23 @@ public class BlankPluginTest {
         sdkListener().onPayResult(6, bean);
         sdkListener().onPayResult(7, bean);
         sdkListener().onPayResult(8, bean);
+        sdkListener().onPayResult(5, null);
         assertEquals(List.of("onChannelPay code=2 msg=pay failed", "onChannelPay code=1 msg=pay success",
-                "onChannelPay code=3 msg=pay cancel", "onChannelPay code=5 msg=pay nuknown "),
+                "onChannelPay code=3 msg=pay cancel", "onChannelPay code=5 msg=pay nuknown ",
+                "onChannelPay code=2 msg=pay failed"),
                 logged(MANAGER, "onChannelPay"));
     }
 
     @Test
-    public void payWithAMissingKeyOrAnAmountThatIsNoNumberSendsNothing() throws Exception {
+    public void payWithAMissingKeyOrAnAmountThatIsNoNumberFailsWithoutCallingTheSdk() throws Exception {
         plugin.initActivity(activity);
         JSONObject noExtend = order();
         noExtend.remove("extend");
         plugin.pay(noExtend);
         plugin.pay(order().put("amount", "six"));
         assertTrue(logged("TYRSDK", "pay").isEmpty());
-        assertTrue(logged(MANAGER, "onChannelPay").isEmpty());
+        assertEquals(List.of("onChannelPay code=2 msg=pay failed", "onChannelPay code=2 msg=pay failed"),
+                logged(MANAGER, "onChannelPay"));
     }
 
     @Test
