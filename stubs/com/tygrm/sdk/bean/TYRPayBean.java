@@ -3,22 +3,10 @@ package com.tygrm.sdk.bean;
 
 public class TYRPayBean {
 
-    private final String payID;
-    private final double money;
     private final String msg;
 
-    public TYRPayBean(String payID, double money, String msg) {
-        this.payID = payID;
-        this.money = money;
+    public TYRPayBean(String msg) {
         this.msg = msg;
-    }
-
-    public String getPayID() {
-        return payID;
-    }
-
-    public double getMoney() {
-        return money;
     }
 
     public String getMsg() {

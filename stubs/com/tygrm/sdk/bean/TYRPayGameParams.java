@@ -23,9 +23,6 @@ public class TYRPayGameParams {
     public void setVip(String vip) { this.vip = vip; }
     public void setAttach(String attach) { this.attach = attach; }
 
-    public String getCporder_sn() { return cporder_sn; }
-    public double getAmount() { return amount; }
-
     @Override
     public String toString() {
         return "cporder_sn=" + cporder_sn + " amount=" + amount + " product_id=" + product_id

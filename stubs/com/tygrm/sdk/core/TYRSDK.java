@@ -44,7 +44,7 @@ public class TYRSDK {
 
     public void pay(TYRPayGameParams params) {
         Log.d(TAG, "pay " + params);
-        listener.onPayResult(5, new TYRPayBean(params.getCporder_sn(), params.getAmount(), "unpaid"));
+        listener.onPayResult(5, new TYRPayBean("unpaid"));
     }
 
     public void reportedRoleInfo(TYRUploadInfo info) {

@@ -127,9 +127,6 @@ public class BlankPlugin implements PluginProtocol {
             @Override
             public  void onPayResult(int TYRCode, TYRPayBean payBean) {
                 Log.i(TAG,"onPayResult  TYRCode : " + TYRCode + "     tyrPayBean :   " + (payBean == null ? null : payBean.getMsg()));
-                if (payBean != null){
-                    String money = payBean.getPayID() + "          " + payBean.getMoney(); //订单号 + 支付的钱
-                }
                 // SDK pay codes map to onChannelPay codes as 4 to 1 (success), 5 to 2 (failed), 6
                 // to 3 (cancelled) and 7 to 5 (unknown). Any other code sends no result.
                 switch (TYRCode){
@@ -140,7 +137,6 @@ public class BlankPlugin implements PluginProtocol {
                         break;
                     case 5:
                         //支付失败，payBean为详细订单信息
-                        String msg = payBean == null ? null : payBean.getMsg();
                         ChannelSdkManager.getInstance().onChannelPay(2,"pay failed", null);
 
                         break;

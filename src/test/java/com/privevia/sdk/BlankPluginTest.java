@@ -90,7 +90,7 @@ public class BlankPluginTest {
                 + " buyNum=1 coinNum=1 roleid=r1 rolename=Ann roleLevel=1 serverId=s1 serverName=S1 vip=1 attach=ext"),
                 logged("TYRSDK", "pay"));
 
-        TYRPayBean bean = new TYRPayBean("o-1", 6, "done");
+        TYRPayBean bean = new TYRPayBean("done");
         sdkListener().onPayResult(4, bean);
         sdkListener().onPayResult(6, bean);
         sdkListener().onPayResult(7, bean);
