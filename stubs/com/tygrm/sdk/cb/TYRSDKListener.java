@@ -6,8 +6,8 @@ import com.tygrm.sdk.bean.TYRPayBean;
 
 public interface TYRSDKListener {
     void onSwitchAccount(TYRLoginBean loginBean);
-    void onInitChange(int TYRcode, String tyrSec);
-    void onLoginChange(int TYRcode, TYRLoginBean loginBean);
-    void onPayResult(int TYRCode, TYRPayBean payBean);
+    void onInitChange(int code, String msg);
+    void onLoginChange(int code, TYRLoginBean loginBean);
+    void onPayResult(int code, TYRPayBean payBean);
     void onLogout();
 }

@@ -86,13 +86,13 @@ public class BlankPlugin implements PluginProtocol {
             }
 
             @Override
-            public void onInitChange(int TYRcode, String tyrSec) {
-                Log.i(TAG,"onInitChange code : " + TYRcode + "       msg : " + tyrSec);
+            public void onInitChange(int code, String msg) {
+                Log.i(TAG,"onInitChange code : " + code + "       msg : " + msg);
                 // Code 0 means init failed and 1 means it succeeded. Other codes are only logged.
-                switch (TYRcode){
+                switch (code){
                     case 0:
-                        // 初始化SDK失败，tyrSec为错误信息
-                        show(activity,tyrSec);
+                        // 初始化SDK失败，msg为错误信息
+                        show(activity,msg);
                         ChannelSdkManager.getInstance().onChannelInit(false);
                         break;
                     case 1:
@@ -103,11 +103,11 @@ public class BlankPlugin implements PluginProtocol {
             }
 
             @Override
-            public void onLoginChange(int TYRcode, TYRLoginBean loginBean) {
-                Log.i(TAG,"onLoginChange  code : " + TYRcode);
+            public void onLoginChange(int code, TYRLoginBean loginBean) {
+                Log.i(TAG,"onLoginChange  code : " + code);
                 // Code 2 is login success and 3 is failure. loginBean is read only for code 2, and
                 // other codes are only logged.
-                switch (TYRcode){
+                switch (code){
                     case 2:
                         uid = loginBean.getsID();
                         token = loginBean.getToken();
@@ -125,11 +125,11 @@ public class BlankPlugin implements PluginProtocol {
 
 
             @Override
-            public  void onPayResult(int TYRCode, TYRPayBean payBean) {
-                Log.i(TAG,"onPayResult  TYRCode : " + TYRCode + "     tyrPayBean :   " + (payBean == null ? null : payBean.getMsg()));
+            public  void onPayResult(int code, TYRPayBean payBean) {
+                Log.i(TAG,"onPayResult  TYRCode : " + code + "     tyrPayBean :   " + (payBean == null ? null : payBean.getMsg()));
                 // SDK pay codes map to onChannelPay codes as 4 to 1 (success), 5 to 2 (failed), 6
                 // to 3 (cancelled) and 7 to 5 (unknown). Any other code sends no result.
-                switch (TYRCode){
+                switch (code){
                     case 4:
                         // 支付成功， payBean为详细订单信息
                         ChannelSdkManager.getInstance().onChannelPay(1,"pay success", null);
